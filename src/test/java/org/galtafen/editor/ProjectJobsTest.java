@@ -1,5 +1,6 @@
 package org.galtafen.editor;
 
+import static java.nio.charset.StandardCharsets.ISO_8859_1;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -9,7 +10,7 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 
 class ProjectJobsTest extends SessionTest {
-    static final byte[] GIF = "GIF89a new".getBytes(), PNG = "\u0089PNG new".getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+    static final byte[] GIF = "GIF89a new".getBytes(ISO_8859_1), PNG = "\u0089PNG new".getBytes(ISO_8859_1);
 
     Path image() {
         return settings.resolve("example/img/logo.gif");

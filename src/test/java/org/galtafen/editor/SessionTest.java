@@ -1,6 +1,7 @@
 package org.galtafen.editor;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static java.nio.file.StandardCopyOption.REPLACE_EXISTING;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -26,7 +27,7 @@ abstract class SessionTest {
         Path shipped = Path.of("src/main/settings");
         try (Stream<Path> files = Files.walk(shipped)) {
             for (Path file : files.toList()) {
-                Files.copy(file, settings.resolve(shipped.relativize(file).toString()), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                Files.copy(file, settings.resolve(shipped.relativize(file).toString()), REPLACE_EXISTING);
             }
         }
         restart();
