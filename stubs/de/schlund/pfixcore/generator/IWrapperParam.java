@@ -23,7 +23,7 @@ public class IWrapperParam {
     private String[] strings;
     private Object[] values;
 
-    /** The default value and the last flag are true and null in every caller, and not read here. */
+    /** The default value (null in every caller) and the last flag (true in every caller) are not read here. */
     public IWrapperParam(String name, boolean multiple, boolean optional, Object defaultValue, String type, boolean flag) {
         this.name = name;
         this.optional = optional;

@@ -79,7 +79,7 @@ class ProjectJobsTest extends SessionTest {
         assertTrue(request("UploadImage ImageFile=@" + upload(PNG) + " LastModTime=" + time).contains("IMAGEUPL_WRONGTYPEGIF"));
         assertTrue(request("UploadImage").contains("versions: []"));
 
-        Files.copy(image(), settings.resolve("example/root.gif"));
+        Files.write(settings.resolve("example/root.gif"), GIF);
         request("SelectImage Path=root.gif");
         time = value(request("UploadImage"), "LastModTime");
         assertTrue(request("UploadImage ImageFile=@" + upload(GIF) + " LastModTime=" + time).contains("FILE_IS_IN_ROOT"));
@@ -91,7 +91,10 @@ class ProjectJobsTest extends SessionTest {
         loginAsBob("EditImagesPrivilege." + PROJECT + "=true");
         request("SelectProject ProjectURI=" + PROJECT);
         request("SelectImage Path=img/logo.gif");
-        assertTrue(request("UploadImage").contains("LastModTime="));
+        Files.delete(image());
+        Files.createDirectory(image());
+        time = value(request("UploadImage"), "LastModTime");
+        assertTrue(request("UploadImage ImageFile=@" + upload(GIF) + " LastModTime=" + time).contains("IMAGEUPL_GENERR"));
     }
 
     @Test
