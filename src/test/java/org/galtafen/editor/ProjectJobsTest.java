@@ -83,6 +83,10 @@ class ProjectJobsTest extends SessionTest {
         request("SelectImage Path=root.gif");
         time = value(request("UploadImage"), "LastModTime");
         assertTrue(request("UploadImage ImageFile=@" + upload(GIF) + " LastModTime=" + time).contains("FILE_IS_IN_ROOT"));
+        Files.writeString(settings.resolve("example/img/icon.svg"), "<svg/>");
+        request("SelectImage Path=img/icon.svg");
+        time = value(request("UploadImage"), "LastModTime");
+        assertTrue(request("UploadImage ImageFile=@" + upload(GIF) + " LastModTime=" + time).contains("IMAGEUPL_WRONGTYPE "));
 
         loginAsBob("EditIncludesPrivilege." + PROJECT + "=true");
         request("SelectProject ProjectURI=" + PROJECT);

@@ -44,7 +44,7 @@ public class UploadImageHandler extends EditorHandler {
                 if (type == null) {
                     upload.addSCodeImageFile(EditorStatusCodes.IMAGESUPLOAD_IMAGEUPL_WRONGTYPE);
                 } else if (!type.equals(current)) {
-                    upload.addSCodeImageFile(WRONG_TYPE.getOrDefault(current, EditorStatusCodes.IMAGESUPLOAD_IMAGEUPL_WRONGTYPE));
+                    upload.addSCodeImageFile(current == null ? EditorStatusCodes.IMAGESUPLOAD_IMAGEUPL_WRONGTYPE : WRONG_TYPE.get(current));
                 } else {
                     projects.saveImage(data);
                 }
