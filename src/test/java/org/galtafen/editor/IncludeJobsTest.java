@@ -32,6 +32,9 @@ class IncludeJobsTest extends SessionTest {
         assertTrue(request("SelectIncludePart Path=txt/none.xml Part=header Theme=default").contains("INCLUDES_INCLUDE_UNDEF"));
         assertTrue(request("SelectIncludePart Path=txt/common.xml Part=none Theme=default").contains("INCLUDES_INCLUDE_UNDEF"));
         assertTrue(request("SelectIncludePart Path=txt/common.xml Part=header Theme=none").contains("INCLUDES_INCLUDE_UNDEF"));
+        assertTrue(request("SelectIncludePart Path=img/logo.gif Part=header Theme=default").contains("INCLUDES_INCLUDE_UNDEF"));
+        Files.writeString(settings.resolve("example/txt/readme.txt"), "not XML");
+        assertTrue(request("SelectIncludePart Path=txt/readme.txt Part=header Theme=default").contains("INCLUDES_INCLUDE_UNDEF"));
         assertTrue(request("SelectIncludePart Path=txt/common.xml Part=header").contains("! Theme: PARAM_MISSING"));
         assertTrue(request("UploadIncludePart").contains("prerequisites not met"));
         String page = request("SelectIncludePart " + HEADER);

@@ -32,6 +32,7 @@ import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 import org.xml.sax.InputSource;
+import org.xml.sax.SAXException;
 import org.xml.sax.helpers.DefaultHandler;
 
 /**
@@ -94,8 +95,12 @@ public class ProjectResource {
     /** Selects an include part as the given type; false where its file, part or theme is missing. */
     public boolean selectInclude(String type, String path, String part, String theme) throws Exception {
         IncludePart ip = new IncludePart(path, part, theme);
-        if (path == null || includeContent(ip) == null) {
-            return false;
+        try {
+            if (path == null || includeContent(ip) == null) {
+                return false;
+            }
+        } catch (IOException | SAXException e) {
+            return false; // the file is not an include file
         }
         includes.put(type, ip);
         return true;
