@@ -74,6 +74,7 @@ class UserJobsTest extends SessionTest {
         assertTrue(deleted.contains("USERFOREDIT_USER_UNDEF"));
         assertTrue(deleted.contains("[nobody]"));
         assertFalse(deleted.contains("[bob]"));
+        assertTrue(request("EditUser Name=Ghost").contains("prerequisites not met"));
         restart();
         assertTrue(request("Login User=bob Pass=pw").contains("AUTH_WRONG_USER_OR_PASS"));
     }

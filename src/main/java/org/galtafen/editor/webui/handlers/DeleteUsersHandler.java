@@ -15,6 +15,8 @@ public class DeleteUsersHandler extends EditorHandler {
         for (String name : delete.getUsername()) {
             if (users.users.remove(name) == null) {
                 delete.addSCodeUsername(EditorStatusCodes.USERFOREDIT_USER_UNDEF, new String[] { name }, null);
+            } else if (users.userForEdit != null && name.equals(users.userForEdit.username)) {
+                users.userForEdit = null;
             }
         }
         users.save();
