@@ -2,6 +2,7 @@
 package de.schlund.util.statuscodes;
 
 import java.net.URI;
+import java.util.Locale;
 
 public class StatusCode {
     private final String id;
@@ -18,7 +19,7 @@ public class StatusCode {
 
     /** "adduser.USER_EXISTS" becomes "ADDUSER_USER_EXISTS". */
     public static String convertToFieldName(String id) {
-        return id.replace('.', '_').toUpperCase();
+        return id.replace('.', '_').toUpperCase(Locale.ROOT);
     }
 
     @Override
