@@ -30,8 +30,7 @@ public class RestoreImage extends IWrapperImpl {
             // getLastModTime can cast it.
             IWrapperParam pinfo = new IWrapperParam("LastModTime", false, false, null, "java.lang.Long", true);
             params.put("LastModTime", pinfo);
-            IWrapperParamCaster caster;
-            caster = new ToLong();
+            IWrapperParamCaster caster = new ToLong();
             // The ToLong caster is attached only when the entry is first created; an entry already
             // in the map keeps its existing caster.
             pinfo.setParamCaster(caster);

@@ -30,8 +30,7 @@ public class SelectUser extends IWrapperImpl {
             // Username.
             IWrapperParam pinfo = new IWrapperParam("Create", false, true, null, "java.lang.Boolean", true);
             params.put("Create", pinfo);
-            IWrapperParamCaster caster;
-            caster = new ToBoolean();
+            IWrapperParamCaster caster = new ToBoolean();
             // The ToBoolean caster lets getCreate cast the stored value to Boolean; it is attached
             // only when the entry is first created.
             pinfo.setParamCaster(caster);
